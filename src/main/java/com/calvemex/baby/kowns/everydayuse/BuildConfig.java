@@ -1,0 +1,5 @@
+package com.calvemex.baby.kowns.everydayuse;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = false;
+}
