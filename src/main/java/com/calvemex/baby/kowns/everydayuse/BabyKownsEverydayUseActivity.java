@@ -212,6 +212,7 @@ public class BabyKownsEverydayUseActivity extends Activity {
 	   		MainMenu_TEXT.setText(" (点击图片进入)");
 	   		MainMenu_TEXT.setTextColor(Color.RED);
 	   		MainMenu_TEXT.setLayoutParams(new RelativeLayout.LayoutParams(mp)); 
+	   		rLayout.addView(MainMenu_TEXT);
 	   		
 			
 	}
@@ -342,6 +343,8 @@ public class BabyKownsEverydayUseActivity extends Activity {
 		
 		if (keyCode == KeyEvent.KEYCODE_BACK) {
 			exit();
+			// The dialog decides: the key is consumed so that its key-up does not close the menu.
+			return true;
 		}
 		return super.onKeyDown(keyCode, event);
 	}
