@@ -19,6 +19,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
 import java.io.IOException;
+import java.time.Duration;
 
 /** Starts the app's screens as Android does, and tells which clip a player was given. */
 class App {
@@ -54,10 +55,12 @@ class App {
 		shadowOf(Looper.getMainLooper()).idle();
 	}
 
-	/** Each clip lasts 100 ms; a clip is told by where it starts in the apk. */
+	/** How long each clip plays; a clip is told by where it starts in the apk. */
+	static final Duration CLIP = Duration.ofMinutes(1);
+
 	static void describeMedia() {
 		DataSource.setFileDescriptorTransform((fd, offset) -> "at " + offset);
-		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(100, 0));
+		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo((int) CLIP.toMillis(), 0));
 	}
 
 	static DataSource asset(String path) throws IOException {

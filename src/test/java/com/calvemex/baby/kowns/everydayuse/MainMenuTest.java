@@ -31,7 +31,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 
 import java.lang.reflect.Field;
-import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainMenuTest {
@@ -89,7 +88,7 @@ public class MainMenuTest {
 		menu.findViewById(3).performClick();
 		assertEquals(App.asset("date/page3_3cn.ogg"), App.playing(menu.mediaPlayer1));
 		assertNull(App.playing(menu.mediaPlayer2));
-		shadowOf(menu.getMainLooper()).idleFor(Duration.ofMillis(100));
+		shadowOf(menu.getMainLooper()).idleFor(App.CLIP);
 		assertEquals(App.asset("date/page3_4cn.ogg"), App.playing(menu.mediaPlayer2));
 	}
 
