@@ -1,12 +1,12 @@
+/*
+ * Stand-in for Baidu's banner ad view, whose SDK no registry serves. It fetches no ad and shows an
+ * empty banner of 320 x 50 dp, so that it does not take a layout's whole room.
+ */
 package com.baidu.mobads;
 
 import android.content.Context;
 import android.view.View;
 
-/**
- * Stand-in for Baidu's banner ad view, whose SDK no registry serves. It fetches no ad and shows an
- * empty banner of 320 x 50 dp, so that it does not take a layout's whole room.
- */
 public class AdView extends View {
 	public AdView(Context context) {
 		super(context);

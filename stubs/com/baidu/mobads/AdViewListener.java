@@ -1,8 +1,8 @@
+/* Stand-in for the listener of Baidu's banner ad, with the callbacks that the app overrides. */
 package com.baidu.mobads;
 
 import org.json.JSONObject;
 
-/** Stand-in for the listener of Baidu's banner ad, with the callbacks that the app overrides. */
 public interface AdViewListener {
 	void onAdClick(JSONObject info);
 

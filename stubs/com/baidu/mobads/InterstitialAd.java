@@ -1,12 +1,12 @@
+/*
+ * Stand-in for Baidu's interstitial ad, whose SDK no registry serves. It fetches and shows no ad:
+ * loadAd logs the load under the tag "InterstitialAd" and tells the listener that the ad is ready.
+ */
 package com.baidu.mobads;
 
 import android.content.Context;
 import android.util.Log;
 
-/**
- * Stand-in for Baidu's interstitial ad, whose SDK no registry serves. It fetches and shows no ad:
- * loadAd logs the load under the tag "InterstitialAd" and tells the listener that the ad is ready.
- */
 public class InterstitialAd {
 	private InterstitialAdListener listener;
 

@@ -1,6 +1,6 @@
+/* Stand-in for the listener of Baidu's interstitial ad, with the callbacks that the app overrides. */
 package com.baidu.mobads;
 
-/** Stand-in for the listener of Baidu's interstitial ad, with the callbacks that the app overrides. */
 public interface InterstitialAdListener {
 	void onAdReady();
 

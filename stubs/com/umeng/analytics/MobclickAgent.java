@@ -1,12 +1,12 @@
+/*
+ * Stand-in for Umeng's analytics, which no registry serves. It sends nothing: each call logs the
+ * screen's class under the tag "MobclickAgent".
+ */
 package com.umeng.analytics;
 
 import android.content.Context;
 import android.util.Log;
 
-/**
- * Stand-in for Umeng's analytics, which no registry serves. It sends nothing: each call logs the
- * screen's class under the tag "MobclickAgent".
- */
 public class MobclickAgent {
 	public static void onResume(Context context) {
 		Log.i("MobclickAgent", "onResume " + context.getClass().getSimpleName());
