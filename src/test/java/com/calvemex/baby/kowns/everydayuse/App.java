@@ -12,6 +12,9 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.media.MediaPlayer;
 import android.os.Looper;
+import android.view.KeyEvent;
+
+import com.calvemex.baby.kowns.everydayuse.extra.SettingsValus;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -36,6 +39,14 @@ class App {
 		return start(main.setClassName(context(), info.activityInfo.name));
 	}
 
+	/** Starts the app past its first launch, taps main-menu button `button` and starts what it opens. */
+	static Activity fromMainMenu(int button) throws Exception {
+		SettingsValus.setValusInt(context(), "boot_count", 1);
+		Activity menu = launch();
+		menu.findViewById(button).performClick();
+		return next(menu);
+	}
+
 	/** Starts the activity that `from` asked for last. */
 	static Activity next(Activity from) throws Exception {
 		Intent intent = shadowOf(from).getNextStartedActivity();
@@ -49,6 +60,11 @@ class App {
 		Activity activity = Robolectric.buildActivity(type, intent).setup().get();
 		idle();
 		return activity;
+	}
+
+	static void back(Activity activity) {
+		activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+		activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
 	}
 
 	static void idle() {

@@ -3,20 +3,17 @@ package com.calvemex.baby.kowns.everydayuse;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.ConnectivityManager;
-import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import com.baidu.mobads.AdView;
-import com.calvemex.baby.kowns.everydayuse.extra.SettingsValus;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -28,14 +25,11 @@ public class CardViewerTest {
 	@Before
 	public void setUp() {
 		App.describeMedia();
-		SettingsValus.setValusInt(App.context(), "boot_count", 1);
 	}
 
 	/** Opens the card viewer from the main menu's second button. */
 	private ContentPage open() throws Exception {
-		Activity menu = App.launch();
-		menu.findViewById(1).performClick();
-		return (ContentPage) App.next(menu);
+		return (ContentPage) App.fromMainMenu(1);
 	}
 
 	/** Waits for the loader thread to hand the list to the pager. */

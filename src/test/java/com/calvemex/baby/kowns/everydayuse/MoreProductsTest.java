@@ -8,11 +8,8 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.net.ConnectivityManager;
-import android.view.KeyEvent;
 import android.view.View;
 import android.webkit.WebView;
-
-import com.calvemex.baby.kowns.everydayuse.extra.SettingsValus;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -30,10 +27,7 @@ public class MoreProductsTest {
 
 	@Before
 	public void openFromMainMenu() throws Exception {
-		SettingsValus.setValusInt(App.context(), "boot_count", 1);
-		Activity menu = App.launch();
-		menu.findViewById(2).performClick();
-		products = App.next(menu);
+		products = App.fromMainMenu(2);
 	}
 
 	private Activity download(int button) throws Exception {
@@ -43,11 +37,6 @@ public class MoreProductsTest {
 
 	private WebView webView(Activity download) {
 		return (WebView) download.findViewById(R.id.webview);
-	}
-
-	private void back(Activity download) {
-		download.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-		download.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
 	}
 
 	@Test
@@ -74,10 +63,10 @@ public class MoreProductsTest {
 		assertEquals("http://example.test/next", shadowOf(web).getLastLoadedUrl());
 		shadowOf(web).pushEntryToHistory("http://example.test/next");
 
-		back(download);
+		App.back(download);
 		assertFalse(download.isFinishing());
 		assertEquals(first, web.getUrl());
-		back(download);
+		App.back(download);
 		assertTrue(download.isFinishing());
 	}
 

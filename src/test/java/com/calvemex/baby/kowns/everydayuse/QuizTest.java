@@ -3,12 +3,9 @@ package com.calvemex.baby.kowns.everydayuse;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.widget.ImageView;
-
-import com.calvemex.baby.kowns.everydayuse.extra.SettingsValus;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -26,10 +23,7 @@ public class QuizTest {
 	@Before
 	public void openFromMainMenu() throws Exception {
 		App.describeMedia();
-		SettingsValus.setValusInt(App.context(), "boot_count", 1);
-		Activity menu = App.launch();
-		menu.findViewById(0).performClick();
-		quiz = (com.calvemex.baby.kowns.everydayuse.Test) App.next(menu);
+		quiz = (com.calvemex.baby.kowns.everydayuse.Test) App.fromMainMenu(0);
 	}
 
 	private int cardIn(int slot) {
