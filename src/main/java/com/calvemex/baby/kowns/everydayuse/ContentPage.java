@@ -164,6 +164,7 @@ public class ContentPage extends Activity {
 			mediaPlayer2.reset();
 			mediaPlayer.reset();
 			mediaPlayer1.setDataSource(fileDescriptor.getFileDescriptor(),fileDescriptor.getStartOffset(), fileDescriptor.getLength());
+			fileDescriptor.close();
 			mediaPlayer1.prepare();		
 			
 			mediaPlayer1.start();
@@ -178,6 +179,7 @@ public class ContentPage extends Activity {
 					try {
 						fileDescriptor = getAssets().openFd("date/"+curr_file_name+".ogg");
 						mediaPlayer2.setDataSource(fileDescriptor.getFileDescriptor(),fileDescriptor.getStartOffset(), fileDescriptor.getLength());
+						fileDescriptor.close();
 						mediaPlayer2. prepare();			
 						mediaPlayer2.start();
 					} catch (IOException e) {
@@ -464,6 +466,7 @@ private void playsound(int type) {
 		mediaPlayer.reset();
 	
 		mediaPlayer.setDataSource(fileDescriptor.getFileDescriptor(),fileDescriptor.getStartOffset(), fileDescriptor.getLength());
+		fileDescriptor.close();
 		mediaPlayer.prepare();
 		
 		mediaPlayer.start();
@@ -492,6 +495,8 @@ Handler handler = new Handler(){
 				    }
 			break;			
 		case LOAD_COMPLETE:
+			// The loader finishes on its own clock; a screen destroyed meanwhile gets no pager.
+			if (isDestroyed()) break;
 			mAdapter = new ContentPageAdapter(ContentPage.this, screenWidth, list,
 				new ContentPageAdapter.IPageAdapterListener() {
 					// The filename argument is not used; the clip is always the _3cn file of the
@@ -505,6 +510,7 @@ Handler handler = new Handler(){
 							mediaPlayer2.reset();
 							mediaPlayer.reset();
 							mediaPlayer1.setDataSource(fileDescriptor.getFileDescriptor(),fileDescriptor.getStartOffset(), fileDescriptor.getLength());
+							fileDescriptor.close();
 							mediaPlayer1.prepare();
 							mediaPlayer1.start();
 							mediaPlayer1.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
@@ -516,6 +522,7 @@ Handler handler = new Handler(){
 									try {
 										fileDescriptor = getAssets().openFd("date/"+curr_file_name+".ogg");
 										mediaPlayer2.setDataSource(fileDescriptor.getFileDescriptor(),fileDescriptor.getStartOffset(), fileDescriptor.getLength());
+										fileDescriptor.close();
 										mediaPlayer2.prepare();
 										mediaPlayer2.start();
 									} catch (IOException e) {
@@ -649,6 +656,8 @@ public void onWindowFocusChanged(boolean hasFocus)
 @Override
 protected void onDestroy() {
 	super.onDestroy();
+	// A screen left within the loading delay takes its dialog window with it.
+	progressDialog.dismiss();
 	if (mediaPlayer != null) {
 		mediaPlayer.stop();
 		mediaPlayer.release();

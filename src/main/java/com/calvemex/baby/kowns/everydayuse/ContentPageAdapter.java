@@ -14,6 +14,7 @@ import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
 
+import java.io.IOException;
 import java.io.InputStream;
 import java.util.List;
 
@@ -93,15 +94,18 @@ public class ContentPageAdapter extends PagerAdapter {
         is = this.getClass().getClassLoader()
                 .getResourceAsStream("com/calvemex/baby/kowns/everydayuse/date/"+groupName+".jpg");
         map = BitmapFactory.decodeStream(is, null,options);
+        try { is.close(); } catch (IOException e) { e.printStackTrace(); }
         // The photo becomes a mutable RGB_565 copy. It carries no alpha, so only the mask decides
         // transparency.
         map=map.copy(Bitmap.Config.RGB_565, true);
 
         is = this.getClass().getClassLoader().getResourceAsStream("com/calvemex/baby/kowns/everydayuse/date/mask.png");
         mask = BitmapFactory.decodeStream(is, null,options);
+        try { is.close(); } catch (IOException e) { e.printStackTrace(); }
         mask=mask.copy(Bitmap.Config.ARGB_8888, true);
         is = this.getClass().getClassLoader().getResourceAsStream("com/calvemex/baby/kowns/everydayuse/date/frame.png");
         frame = BitmapFactory.decodeStream(is, null,options);
+        try { is.close(); } catch (IOException e) { e.printStackTrace(); }
         frame=frame.copy(Bitmap.Config.ARGB_8888, true);
 
         // 用遮罩裁剪图片，再叠加边框

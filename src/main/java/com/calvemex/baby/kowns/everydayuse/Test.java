@@ -95,6 +95,7 @@ public class Test extends Activity {
 		try {
 			player.reset();
 			player.setDataSource(fd.getFileDescriptor(), fd.getStartOffset(), fd.getLength());
+			fd.close();
 			player.prepare();
 			player.start();
 		} catch (IOException e) {

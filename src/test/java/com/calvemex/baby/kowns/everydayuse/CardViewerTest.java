@@ -3,6 +3,8 @@ package com.calvemex.baby.kowns.everydayuse;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.ProgressDialog;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Color;
@@ -14,11 +16,14 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import com.baidu.mobads.AdView;
+import com.calvemex.baby.kowns.everydayuse.extra.SettingsValus;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class CardViewerTest {
@@ -41,6 +46,21 @@ public class CardViewerTest {
 		}
 		assertNotNull("the cards were not loaded", cards.mAdapter);
 		return cards;
+	}
+
+	@Test
+	public void leavingBeforeTheCardsLoadClosesTheDialogAndDropsTheLoad() throws Exception {
+		SettingsValus.setValusInt(App.context(), "boot_count", 1);
+		Activity menu = App.launch();
+		menu.findViewById(1).performClick();
+		ActivityController<ContentPage> viewer = Robolectric.buildActivity(ContentPage.class,
+				shadowOf(menu).getNextStartedActivity()).setup();
+		ProgressDialog dialog = viewer.get().progressDialog;
+		viewer.pause().stop().destroy();
+		assertFalse("the dialog outlives its screen", dialog.isShowing());
+		Thread.sleep(3500);
+		App.idle();
+		assertNull("the load reached a closed screen", viewer.get().mAdapter);
 	}
 
 	private ImageView page(ContentPage cards, int k) {
