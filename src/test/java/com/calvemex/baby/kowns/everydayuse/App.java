@@ -41,17 +41,26 @@ class App {
 
 	/** Starts the app past its first launch, taps main-menu button `button` and starts what it opens. */
 	static Activity fromMainMenu(int button) throws Exception {
+		return start(sentFromMainMenu(button));
+	}
+
+	/** Starts the app past its first launch, taps main-menu button `button` and gives what it asks for. */
+	static Intent sentFromMainMenu(int button) throws Exception {
 		SettingsValus.setValusInt(context(), "boot_count", 1);
 		Activity menu = launch();
 		menu.findViewById(button).performClick();
-		return next(menu);
+		return sentBy(menu);
 	}
 
 	/** Starts the activity that `from` asked for last. */
 	static Activity next(Activity from) throws Exception {
+		return start(sentBy(from));
+	}
+
+	private static Intent sentBy(Activity from) {
 		Intent intent = shadowOf(from).getNextStartedActivity();
 		assertNotNull("nothing was started", intent);
-		return start(intent);
+		return intent;
 	}
 
 	@SuppressWarnings("unchecked")

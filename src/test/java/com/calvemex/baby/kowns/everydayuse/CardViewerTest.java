@@ -3,7 +3,6 @@ package com.calvemex.baby.kowns.everydayuse;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -16,7 +15,6 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import com.baidu.mobads.AdView;
-import com.calvemex.baby.kowns.everydayuse.extra.SettingsValus;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -50,11 +48,7 @@ public class CardViewerTest {
 
 	@Test
 	public void leavingBeforeTheCardsLoadClosesTheDialogAndDropsTheLoad() throws Exception {
-		SettingsValus.setValusInt(App.context(), "boot_count", 1);
-		Activity menu = App.launch();
-		menu.findViewById(1).performClick();
-		ActivityController<ContentPage> viewer = Robolectric.buildActivity(ContentPage.class,
-				shadowOf(menu).getNextStartedActivity()).setup();
+		ActivityController<ContentPage> viewer = Robolectric.buildActivity(ContentPage.class, App.sentFromMainMenu(1)).setup();
 		ProgressDialog dialog = viewer.get().progressDialog;
 		viewer.pause().stop().destroy();
 		assertFalse("the dialog outlives its screen", dialog.isShowing());
