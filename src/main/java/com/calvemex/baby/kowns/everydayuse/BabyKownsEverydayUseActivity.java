@@ -186,8 +186,8 @@ public class BabyKownsEverydayUseActivity extends Activity {
 		   		// before dividing keeps precision, so x=160 on a 720-wide screen gives 360. The
 		   		// columns are x, y, width, height, drawable and view id.
 		   		ViewGroup.MarginLayoutParams mp = new ViewGroup.MarginLayoutParams(
-		   				paramter.MAIN_MENU_ITEM[i][2]*width/320, paramter.MAIN_MENU_ITEM[i][3]*height/480); 
-		   		mp.setMargins(paramter.MAIN_MENU_ITEM[i][0]*width/320, paramter.MAIN_MENU_ITEM[i][1]*height/480, 0, 0); 
+		   				paramter.MAIN_MENU_ITEM[i][2]*width/paramter.DEFAULT_WIDTH, paramter.MAIN_MENU_ITEM[i][3]*height/paramter.DEFAULT_HEIGHT); 
+		   		mp.setMargins(paramter.MAIN_MENU_ITEM[i][0]*width/paramter.DEFAULT_WIDTH, paramter.MAIN_MENU_ITEM[i][1]*height/paramter.DEFAULT_HEIGHT, 0, 0); 
 
 		   		view[i].setBackgroundDrawable(getResources().getDrawable(paramter.MAIN_MENU_ITEM[i][4]));
 		   		view[i].setLayoutParams(new RelativeLayout.LayoutParams(mp)); 
@@ -207,8 +207,8 @@ public class BabyKownsEverydayUseActivity extends Activity {
 	    	MainMenu_TEXT = new TextView(this);
 	   		// Placed on the same 320x480 grid from the first row of MAIN_MENU_TEXT.
 	   		ViewGroup.MarginLayoutParams mp = new ViewGroup.MarginLayoutParams(
-	   				paramter.MAIN_MENU_TEXT[0][2]*width/320, paramter.MAIN_MENU_TEXT[0][3]*height/480); 
-	   		mp.setMargins(paramter.MAIN_MENU_TEXT[0][0]*width/320, paramter.MAIN_MENU_TEXT[0][1]*height/480, 0, 0); 
+	   				paramter.MAIN_MENU_TEXT[0][2]*width/paramter.DEFAULT_WIDTH, paramter.MAIN_MENU_TEXT[0][3]*height/paramter.DEFAULT_HEIGHT); 
+	   		mp.setMargins(paramter.MAIN_MENU_TEXT[0][0]*width/paramter.DEFAULT_WIDTH, paramter.MAIN_MENU_TEXT[0][1]*height/paramter.DEFAULT_HEIGHT, 0, 0); 
 	   		MainMenu_TEXT.setText(" (点击图片进入)");
 	   		MainMenu_TEXT.setTextColor(Color.RED);
 	   		MainMenu_TEXT.setLayoutParams(new RelativeLayout.LayoutParams(mp)); 
@@ -372,7 +372,7 @@ public class BabyKownsEverydayUseActivity extends Activity {
 		// 第1个参数：为菜单项所在的组，为0代表不分组
 		// 第2个参数：为此项目的编号，自行定义。此编号在下面检查单击事件方法中会用到
 		// 第3个参数：菜单项的顺序
-		menu.add(0, 0, 0, "关于").setIcon(android.R.drawable.btn_star);
+		menu.add(Menu.NONE, 0, Menu.NONE, "关于").setIcon(android.R.drawable.btn_star);
 		return true;
 	}
 	

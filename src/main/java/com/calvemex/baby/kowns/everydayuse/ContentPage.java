@@ -260,7 +260,7 @@ private void initseleceMenusouce() {
 	seleceLinear=(LinearLayout) findViewById(R.id.Lin_selece_menu);
 	// Builds 44 thumbnails, one per page. Each view id equals its zero-based page index, and
 	// cardsListener uses that id as the pager position.
-	for (int i = 0; i < 44; i++) {
+	for (int i = 0; i < count; i++) {
 		ImageView CarImage = new ImageView(this);
 		CarImage.setId(i);
 		
