@@ -111,9 +111,6 @@ public class BabyKownsEverydayUseActivity extends Activity {
 		SharedPreferences sp = this.getSharedPreferences("USE_COUNT",
 				BabyKownsEverydayUseActivity.MODE_PRIVATE);
 		SharedPreferences.Editor editor = sp.edit();
-
-		sp = this.getSharedPreferences("USE_COUNT",
-				BabyKownsEverydayUseActivity.MODE_PRIVATE);
 		int use_count = sp.getInt("count", 0);
 		use_count++;
 		editor.putInt("count", use_count);
@@ -223,7 +220,6 @@ public class BabyKownsEverydayUseActivity extends Activity {
 	  * becomes the Canvas target.
 	  */
 	 private void set_miyu_pic(int use_count){
-		 	ImageView myIV = this.myIV;
 		  	BitmapFactory.Options opts = new BitmapFactory.Options();
 
 			opts.inPreferredConfig =Bitmap. Config.ARGB_8888;

@@ -557,7 +557,7 @@ Handler handler = new Handler(){
 	 * Produces count entries, "ipage1" through "ipage44".
 	 */
 	private List<String> getlist() {
-		List<String> list =new ArrayList<String>(); ;
+		List<String> list =new ArrayList<String>();
 		 // 卡片的个数
 		for (int i = 0; i <count;i++) {			
 			list.add("ipage"+(i+1)) ;
@@ -620,8 +620,7 @@ public void onWindowFocusChanged(boolean hasFocus)
 
 	private List<LoseWeight> getData(String filename)
 	{
-	    List<LoseWeight> loseweight = parse("com/calvemex/baby/kowns/everydayuse/date/"+filename);
-	    return loseweight;
+	    return parse("com/calvemex/baby/kowns/everydayuse/date/"+filename);
 	}
 	// 通过SAXParserFactory的newInstance方法来创建一个SAX解析工厂对象
 	private List<LoseWeight> parse(String path)

@@ -49,9 +49,7 @@ public class ContentPageAdapter extends PagerAdapter {
 
     @Override
     public int getCount() {
-        // size() is never negative, so this is simply the list size; an empty list gives zero
-        // pages.
-        return FileList.size() > 0 ? FileList.size() : 0;
+        return FileList.size();
     }
 
     @Override
@@ -86,13 +84,12 @@ public class ContentPageAdapter extends PagerAdapter {
         Bitmap mask=null;
         Bitmap frame=null;
 
-        String groupName = currentFile;
-        Log.d("moon", "currentFile"+groupName);
+        Log.d("moon", "currentFile"+currentFile);
 
         InputStream is = null;
-        Log.d("moon","str = "+groupName);
+        Log.d("moon","str = "+currentFile);
         is = this.getClass().getClassLoader()
-                .getResourceAsStream("com/calvemex/baby/kowns/everydayuse/date/"+groupName+".jpg");
+                .getResourceAsStream("com/calvemex/baby/kowns/everydayuse/date/"+currentFile+".jpg");
         map = BitmapFactory.decodeStream(is, null,options);
         try { is.close(); } catch (IOException e) { e.printStackTrace(); }
         // The photo becomes a mutable RGB_565 copy. It carries no alpha, so only the mask decides
@@ -124,9 +121,8 @@ public class ContentPageAdapter extends PagerAdapter {
         imgView.setImageBitmap(mask);
         imgView.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                String crrentfile =(String)v.getTag();
                 // The listener is used on every tap, so it must be non-null.
-                listener.play(crrentfile);
+                listener.play((String) v.getTag());
             }
         });
 

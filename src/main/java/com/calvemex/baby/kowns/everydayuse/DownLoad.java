@@ -27,8 +27,7 @@ public class DownLoad extends Activity {
 
         // A null NetworkInfo means there is no active network at all.
         isAvailable = ((networkInfo != null)
-                && (connectivityManager.getActiveNetworkInfo().isAvailable()))
-                ? true : false;
+                && (connectivityManager.getActiveNetworkInfo().isAvailable()));
 
         // With no network, a dialog is shown whose button closes this activity.
         if (!isAvailable) {
