@@ -48,7 +48,7 @@ public class BabyKownsEverydayUseActivity extends Activity {
 	private Animation animDown;
 	private TextView MainMenu_TEXT;
 	private Animation mAnimation = null;
-	private Animation scale_Animaition = null;
+	private Animation scale_Animation = null;
 	private ImageView myImageView1 = null;
 	private ImageView imgbutton1 = null;
 	private ImageView imgbutton2 = null;
@@ -93,9 +93,9 @@ public class BabyKownsEverydayUseActivity extends Activity {
 		mAnimation.setDuration(2000);
 
 		// scale
-		scale_Animaition = new ScaleAnimation(1.0f, 1.3f, 1.0f, 1.3f, Animation.RELATIVE_TO_SELF, 0.5f,
+		scale_Animation = new ScaleAnimation(1.0f, 1.3f, 1.0f, 1.3f, Animation.RELATIVE_TO_SELF, 0.5f,
 				Animation.RELATIVE_TO_SELF, 0.5f);
-		scale_Animaition.setDuration(600);
+		scale_Animation.setDuration(600);
 
 		imgbutton1.setOnClickListener(new imgbutton1Listener()); // 设置按钮事件
 		imgbutton2.setOnClickListener(new imgbutton2Listener());
@@ -219,7 +219,7 @@ public class BabyKownsEverydayUseActivity extends Activity {
 	  * the frame is drawn over it. All three are copied as mutable bitmaps because the mask
 	  * becomes the Canvas target.
 	  */
-	 private void set_miyu_pic(int use_count){
+	 private void set_miyu_pic(int pic_number){
 		  	BitmapFactory.Options opts = new BitmapFactory.Options();
 
 			opts.inPreferredConfig =Bitmap. Config.ARGB_8888;
@@ -229,7 +229,7 @@ public class BabyKownsEverydayUseActivity extends Activity {
 		 
 			Bitmap bit1=BitmapFactory.decodeStream
 					(super.getClass().getClassLoader().getResourceAsStream
-							("com/calvemex/baby/kowns/everydayuse/date/ipage"+ use_count +".jpg"), null, opts).copy(Bitmap.Config.RGB_565, true);
+							("com/calvemex/baby/kowns/everydayuse/date/ipage"+ pic_number +".jpg"), null, opts).copy(Bitmap.Config.RGB_565, true);
 			Bitmap bit2=BitmapFactory.decodeStream
 					(super.getClass().getClassLoader().getResourceAsStream
 							("com/calvemex/baby/kowns/everydayuse/date/mask.png"), null, opts).copy(Bitmap.Config.ARGB_8888, true);
@@ -271,7 +271,7 @@ public class BabyKownsEverydayUseActivity extends Activity {
 	// 主界面菜单按钮响应事件：
 	public class imgbutton1Listener implements View.OnClickListener {
 		public void onClick(View v) {
-			imgbutton1.startAnimation(scale_Animaition);
+			imgbutton1.startAnimation(scale_Animation);
 			Intent intent = new Intent(BabyKownsEverydayUseActivity.this, Test.class);
 			BabyKownsEverydayUseActivity.this.startActivity(intent);
 		}
@@ -279,7 +279,7 @@ public class BabyKownsEverydayUseActivity extends Activity {
 
 	public class imgbutton2Listener implements View.OnClickListener {
 		public void onClick(View v) {
-			imgbutton2.startAnimation(scale_Animaition);
+			imgbutton2.startAnimation(scale_Animation);
 			Intent intent = new Intent(BabyKownsEverydayUseActivity.this, ContentPage.class);
 			BabyKownsEverydayUseActivity.this.startActivity(intent);
 		}
@@ -287,7 +287,7 @@ public class BabyKownsEverydayUseActivity extends Activity {
 
 	public class imgbutton3Listener implements View.OnClickListener {
 		public void onClick(View v) {
-			imgbutton3.startAnimation(scale_Animaition);
+			imgbutton3.startAnimation(scale_Animation);
 			Intent intent = new Intent(BabyKownsEverydayUseActivity.this, MoreProducts.class);
 			BabyKownsEverydayUseActivity.this.startActivity(intent);
 		}

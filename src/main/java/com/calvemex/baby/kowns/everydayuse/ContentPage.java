@@ -64,16 +64,16 @@ public class ContentPage extends Activity {
 	MediaPlayer mediaPlayer1 = null;
 	MediaPlayer mediaPlayer2 = null;
 	private Button btn1, btn2, btn3, btn4, btn5;
-	LinearLayout seleceLinear;
+	LinearLayout selectLinear;
 	private ImageView img_speaker, img_selectmenu;
-	private Animation scale_Animaition = null;
+	private Animation scale_Animation = null;
 	private final static int LOAD_START = 0;
 	private final static int LOAD_COMPLETE = 1;
 	ProgressDialog progressDialog;
 	private TextView tv_title;
 	private List<LoseWeight> loseWeightInfo;
 	private LoseWeight loseWeight;
-	private String  currentSpeankerFilename;
+	private String  currentSpeakerFilename;
 	String currentfilename;
 	@Override
 	 protected void onCreate(Bundle savedInstanceState) {
@@ -145,10 +145,10 @@ public class ContentPage extends Activity {
 			mViewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 
 				@Override
-				public void onPageSelected(int arg0) {
+				public void onPageSelected(int position) {
 					// Runs only once an adapter is set, which happens after the loader thread has
 					// filled list. With 44 pages the modulo keeps currentId within 0..43.
-					currentId = arg0 % list.size();
+					currentId = position % list.size();
 				updateNavBar();
 				int fileindex=currentId+1;
 				String	curr_file_name="page"+String.valueOf(fileindex)+"_3cn";
@@ -206,7 +206,7 @@ public class ContentPage extends Activity {
 				}
 			});
 			initsoundbtn();
-			initseleceMenusouce(); 
+			initselectMenusource(); 
 		
 			progressDialog = new ProgressDialog(this);
 			progressDialog.setMessage("数据加载中...");
@@ -256,13 +256,13 @@ public class ContentPage extends Activity {
 		mAdapter.notifyDataSetChanged();
 	}
 
-private void initseleceMenusouce() {
-	seleceLinear=(LinearLayout) findViewById(R.id.Lin_selece_menu);
+private void initselectMenusource() {
+	selectLinear=(LinearLayout) findViewById(R.id.Lin_selece_menu);
 	// Builds 44 thumbnails, one per page. Each view id equals its zero-based page index, and
 	// cardsListener uses that id as the pager position.
 	for (int i = 0; i < count; i++) {
-		ImageView CarImage = new ImageView(this);
-		CarImage.setId(i);
+		ImageView cardImage = new ImageView(this);
+		cardImage.setId(i);
 		
 	BitmapFactory.Options opt = new BitmapFactory.Options();
     opt.inPreferredConfig = Bitmap.Config.ARGB_8888;  
@@ -297,16 +297,16 @@ private void initseleceMenusouce() {
 	canvas.drawBitmap(bm, 0, 0, paint);
 	paint.setXfermode(null);
 	canvas.drawBitmap(frame, 0, 0, paint);
-	CarImage.setImageBitmap(mask);	
-	seleceLinear.addView(CarImage);
-	CarImage.setOnClickListener(new cardsListener());	
+	cardImage.setImageBitmap(mask);	
+	selectLinear.addView(cardImage);
+	cardImage.setOnClickListener(new cardsListener());	
 	}
 	
 }
  
 
-private void ViewPagerGoTo(int posiion) {
-	mViewPager.setCurrentItem(posiion);
+private void ViewPagerGoTo(int position) {
+	mViewPager.setCurrentItem(position);
 	}
 
 class cardsListener implements View.OnClickListener {
@@ -315,30 +315,30 @@ class cardsListener implements View.OnClickListener {
 		 * Jumps to the tapped card's page and stops any single clip in progress.
 		 */
 		public void onClick(View v) {
-			v.startAnimation(scale_Animaition);
+			v.startAnimation(scale_Animation);
 			ViewPagerGoTo(v.getId());
 			mediaPlayer.reset();			
 			}
 	}
 
 private void initsoundbtn() {
-		scale_Animaition = new ScaleAnimation(1, 1.3f, 1, 1.3f,
+		scale_Animation = new ScaleAnimation(1, 1.3f, 1, 1.3f,
 		Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
-		scale_Animaition.setDuration(600);
+		scale_Animation.setDuration(600);
 		btn1 = (Button) findViewById(R.id.sound_bnt1);
 		btn2 = (Button) findViewById(R.id.sound_bnt2);
 		btn3 = (Button) findViewById(R.id.sound_bnt3);
 		btn4 = (Button) findViewById(R.id.sound_bnt4);
-		btn1.setOnClickListener(new clickLinstner());		
-		btn2.setOnClickListener(new clickLinstner());
-		btn3.setOnClickListener(new clickLinstner());
-		btn4.setOnClickListener(new clickLinstner());
+		btn1.setOnClickListener(new clickListener());		
+		btn2.setOnClickListener(new clickListener());
+		btn3.setOnClickListener(new clickListener());
+		btn4.setOnClickListener(new clickListener());
 		img_selectmenu=(ImageView) findViewById(R.id.select_nemu);
-		img_selectmenu.setOnClickListener(new clickLinstner());
+		img_selectmenu.setOnClickListener(new clickListener());
 	
 	}
 
-class clickLinstner implements View.OnClickListener {
+class clickListener implements View.OnClickListener {
 
 		public void onClick(View v) {
 		switch (v.getId()) {
@@ -371,7 +371,7 @@ class speakListener implements View.OnClickListener {
 
 		public void onClick(View v) {
 			try {
-				AssetFileDescriptor fileDescriptor = getAssets().openFd("date/" + currentSpeankerFilename + ".mp3");
+				AssetFileDescriptor fileDescriptor = getAssets().openFd("date/" + currentSpeakerFilename + ".mp3");
 				mediaPlayer.reset();
 				mediaPlayer.setDataSource(fileDescriptor.getFileDescriptor(), fileDescriptor.getStartOffset(), fileDescriptor.getLength());
 				mediaPlayer.prepare();
@@ -418,12 +418,12 @@ public void animationToSmall(Button button) {
 private void showselectCardMenu() {
 	// Toggles the thumbnail strip: the up icon shows while the strip is visible and the down icon
 	// while it is hidden.
-	if (seleceLinear.getVisibility()==View.GONE) {
+	if (selectLinear.getVisibility()==View.GONE) {
 		img_selectmenu.setImageDrawable(getResources().getDrawable(R.drawable.up));
-		seleceLinear.setVisibility(View.VISIBLE);
+		selectLinear.setVisibility(View.VISIBLE);
 	} else {
 		img_selectmenu.setImageDrawable(getResources().getDrawable(R.drawable.down));
-		seleceLinear.setVisibility(View.GONE);
+		selectLinear.setVisibility(View.GONE);
 	}
 }
 
